@@ -190,8 +190,8 @@ public class Service extends IService implements MsgListener {
 		FileOutputStream fos = null;
 
 		try {
-			// Windows separator. For example, card "1234" is written to "<path>\face_1234.jpg".
-			fos = new FileOutputStream(path + "\\" + PHOTO_PREFIX + cardNumber + ".jpg");
+			// For example, card "1234" is written to "<path>/face_1234.jpg".
+			fos = new FileOutputStream(path + File.separator + PHOTO_PREFIX + cardNumber + ".jpg");
 			fos.write(data);
 			fos.close();
 		} catch (FileNotFoundException e) {
@@ -308,8 +308,9 @@ public class Service extends IService implements MsgListener {
 		StatusList statuses = new StatusList();
 		for (Component device : devices) {
 			for (Channel channel : device.getChannelWrapper().getList()) {
-				// Only type 11 channels are polled, with one GetDeviceStatus COM call each.
-				if (channel.getType() == 11L) {
+				// Only door channels (the output points, type 8194) are polled, with one GetDeviceStatus
+				// COM call each.
+				if (channel.getType() == 8194L) {
 					// Index 4 is the channel id only when getID() splits into three parts around a
 					// "//". For example, "x//y/dev/ch" splits into [x, "", y, dev, ch]. The split
 					// on "//" below then gives "y/dev/ch" as the status id.
