@@ -18,6 +18,11 @@ public class ComClient {
 		sinks.add(sink);
 	}
 
+	/** Gives a sink back, as a COM connection point's Unadvise does. */
+	public void unadvise(DispatchEvents sink) {
+		sinks.remove(sink);
+	}
+
 	void raise(String message) {
 		for (DispatchEvents sink : sinks)
 			sink.raise("OnEvent", new Variant(message));

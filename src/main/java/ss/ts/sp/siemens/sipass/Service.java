@@ -63,6 +63,8 @@ public class Service extends IService implements MsgListener {
 
 	private ArrayList<Channel> accessPointList = new ArrayList<Channel>();
 	private Map<String, DeviceInfo> deviceInfoList = new HashMap<String, DeviceInfo>();
+	// controller id -> id of the last output point kept on that controller
+	private Map<String, String> doorIDs = new HashMap<String, String>();
 	private Map<String, CardHolder> cardNumbers = new ConcurrentHashMap<String, CardHolder>();
 
 	private String ControllerID = "";
@@ -112,6 +114,11 @@ public class Service extends IService implements MsgListener {
 	public void cleanup() {
 		devices.clear();
 		cardNumbers.clear();
+		// init registers a new event sink each time, so this one is released.
+		if (dispatchevents != null) {
+			dispatchevents.safeRelease();
+			dispatchevents = null;
+		}
 		if (getDataThread != null) {
 			// interrupt only asks the task to stop; it does not wait for it to end.
 			getDataThread.interrupt();
@@ -176,8 +183,9 @@ public class Service extends IService implements MsgListener {
 		if (oRes != null) {
 			byte[] data = oRes.toSafeArray().toByteArray();
 			if (data != null) {
-				savePhoto(cardNumber, data);
-				cardNumbers.put(cardNumber, cardHolder);
+				// The holder is cached only when its photo was written.
+				if (savePhoto(cardNumber, data))
+					cardNumbers.put(cardNumber, cardHolder);
 			} else {
 				logger.info("fail to GetPhoto. photo data is null. id : {}", cardNumber);
 			}
@@ -186,7 +194,7 @@ public class Service extends IService implements MsgListener {
 		}
 	}
 
-	private void savePhoto(String cardNumber, byte[] data) {
+	private boolean savePhoto(String cardNumber, byte[] data) {
 		FileOutputStream fos = null;
 
 		try {
@@ -194,8 +202,9 @@ public class Service extends IService implements MsgListener {
 			fos = new FileOutputStream(path + File.separator + PHOTO_PREFIX + cardNumber + ".jpg");
 			fos.write(data);
 			fos.close();
+			return true;
 		} catch (FileNotFoundException e) {
-			// Write failures are only printed; the caller still caches the holder.
+			// Write failures are printed and returned as false.
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -208,6 +217,7 @@ public class Service extends IService implements MsgListener {
 				}
 			}
 		}
+		return false;
 	}
 
 	private boolean checkPhotoDir(String path) {
@@ -386,8 +396,11 @@ public class Service extends IService implements MsgListener {
 			DoorEventList doorEventList = (DoorEventList) ConverterXML.parse("<MSG>" + message + "</MSG>", DoorEventList.class);
 			DoorEvent doorEvent = doorEventList.getDoorEventList().get(0);
 
+			// The door is found by its name (LOCATION); a place that names no door keeps the last door
+			// kept.
+			DeviceInfo door = deviceInfoList.get(doorEvent.getLocation());
 			Event event = new Event();
-			event.setId(serviceID + "/" + this.ControllerID + "/" + this.DoorID);
+			event.setId(serviceID + "/" + (door != null ? door.getDeviceId() : this.ControllerID + "/" + this.DoorID));
 			event.setEventType(EventType.AC_IO_STAUS_CHANGE.value());
 			// Only the first entry is used. Any description without "Unlocked" is reported as
 			// LOCK_CLOSE.
@@ -409,7 +422,7 @@ public class Service extends IService implements MsgListener {
 			String InputID = deviceInfoList.get(doorEvent.getLocation()).getDeviceId();
 
 			Event event = new Event();
-			event.setId(serviceID + "/" + this.ControllerID + "/" + InputID);
+			event.setId(serviceID + "/" + InputID);
 			event.setEventType(EventType.AC_INPUT_SIGNAL_OCCURED.value());
 			event.setInputName(doorEvent.getLocation());
 			listener.onEvent(this, event);
@@ -423,7 +436,7 @@ public class Service extends IService implements MsgListener {
 			cardnumber = cardEvent.getCardNumber();
 
 			CardHolder cardHolder = null;
-			// getCardholderImg caches a holder only when photo data came back. A holder without a
+			// getCardholderImg caches a holder only when its photo was written. A holder without a
 			// photo is fetched over COM again on every card event.
 			if (cardNumbers.containsKey(cardnumber)) {
 				cardHolder = cardNumbers.get(cardnumber);
@@ -434,8 +447,10 @@ public class Service extends IService implements MsgListener {
 				}
 			}
 
+			// The access point (LOCATION) gives the door, as MakeInnerData stored it.
+			DeviceInfo door = deviceInfoList.get(cardEvent.getLocation());
 			Event event = new Event();
-			event.setId(serviceID + "/" + this.ControllerID + "/" + this.DoorID);
+			event.setId(serviceID + "/" + (door != null ? door.getDeviceId() : this.ControllerID + "/" + this.DoorID));
 			EventType eventType = GetEventType(cardEvent.getState());
 			// States with no mapping drop the event, after the card holder lookup has already run.
 			if (eventType == null)
@@ -473,13 +488,19 @@ public class Service extends IService implements MsgListener {
 
 	private void MakeInnerData() {
 		for (Channel channel : accessPointList) {
+			// An access point opens the door of its own controller (id part 3, as in sendQuery); one
+			// on a controller without a door is not stored.
+			String controllerID = channel.getID().split("/")[3];
+			if (!doorIDs.containsKey(controllerID))
+				continue;
 			DeviceInfo deviceInfo = new DeviceInfo();
-			deviceInfo.setDeviceId(channel.getID());
+			deviceInfo.setDeviceId(controllerID + "/" + doorIDs.get(controllerID));
 			deviceInfo.setDeviceName(channel.getName());
-			deviceInfo.setDeviceType(String.format("{}", channel.getType()));
-			deviceInfo.setDoorId(Integer.parseInt(this.DoorID));
+			deviceInfo.setDeviceType(String.format("%s", channel.getType()));
+			deviceInfo.setDoorId(Integer.parseInt(doorIDs.get(controllerID)));
 			if (deviceInfoList.containsKey(this.DoorID)) {
 			}
+			deviceInfoList.put(channel.getName(), deviceInfo);
 		}
 	}
 
@@ -585,7 +606,7 @@ public class Service extends IService implements MsgListener {
 						channel.setType(8193L);
 						channel.setSubType(262144L);
 						channel.setName(sCh.getName());
-						PutDeviceInfo(sCh.getId(), sCh.getSubType(), channel);
+						PutDeviceInfo(sDev.getId() + "/" + sCh.getId(), sCh.getSubType(), channel);
 					} else if (sCh.getSubType().equals("eOutputPoint")) {
 						// the first output point is skipped
 						if (IsFake) {
@@ -595,10 +616,11 @@ public class Service extends IService implements MsgListener {
 						channel.setType(8194L);
 						channel.setSubType(17179869184L);
 						channel.setName(sCh.getName());
-						PutDeviceInfo(sCh.getId(), sCh.getSubType(), channel);
-						// DoorID ends up as the id of the last output point kept, and every door
-						// and card event is reported against it.
+						PutDeviceInfo(sDev.getId() + "/" + sCh.getId(), sCh.getSubType(), channel);
+						// DoorID ends up as the id of the last output point kept; doorIDs keeps the
+						// last one of each controller.
 						DoorID = sCh.getId();
+						doorIDs.put(sDev.getId(), DoorID);
 					}
 				}
 				// Channels that are not ePoint, or have another subtype, are added with a name but

@@ -128,13 +128,15 @@ public class ServiceTest implements IServiceListener {
 	public void lockAndUnlockAnswerTheServerAndRaiseDoorEvents() throws Exception {
 		connected();
 		assertEquals(CommandResult.HARDWARE_COMMAND_OK, service.sendCommand(new Command(DOOR, CommandType.AC_UNLOCK_DOOR.getCode())));
-		assertTrue(lastEvent(), lastEvent().startsWith("AC_IO_STAUS_CHANGE {\"id\":\"1/1/23\",\"eventType\":8117,\"ioStatusName\":\"UNLOCK_CLOSE\""));
+		assertTrue(lastEvent(), lastEvent().startsWith("AC_IO_STAUS_CHANGE {\"id\":\"1/1/14\",\"eventType\":8117,\"ioStatusName\":\"UNLOCK_CLOSE\""));
 		assertEquals(CommandResult.HARDWARE_COMMAND_OK, service.sendCommand(new Command(DOOR, CommandType.AC_LOCK_DOOR.getCode())));
 		assertTrue(lastEvent(), lastEvent().contains("\"ioStatusName\":\"LOCK_CLOSE\""));
+		assertEquals(CommandResult.HARDWARE_COMMAND_OK, service.sendCommand(new Command("acs//1/2/23", CommandType.AC_LOCK_DOOR.getCode())));
+		assertTrue(lastEvent(), lastEvent().contains("{\"id\":\"1/2/23\""));
 
 		assertEquals(CommandResult.HARDWARE_COMMAND_FAIL, service.sendCommand(new Command("acs//1/1/99", CommandType.AC_LOCK_DOOR.getCode())));
 		assertEquals(CommandResult.INVALID_COMMAND, service.sendCommand(new Command(DOOR, 1)));
-		assertEquals(2, events.size());
+		assertEquals(3, events.size());
 	}
 
 	@Test
@@ -152,6 +154,8 @@ public class ServiceTest implements IServiceListener {
 		AccessControlServer.get().input("Fire Alarm");
 		assertTrue(lastEvent(), lastEvent().startsWith("AC_INPUT_SIGNAL_OCCURED {\"id\":\"1/1/12\""));
 		assertTrue(lastEvent().contains("\"inputName\":\"Fire Alarm\""));
+		AccessControlServer.get().input("Warehouse Door Contact");
+		assertTrue(lastEvent(), lastEvent().contains("{\"id\":\"1/2/22\""));
 	}
 
 	@Test
@@ -159,13 +163,13 @@ public class ServiceTest implements IServiceListener {
 		connected();
 		AccessControlServer server = AccessControlServer.get();
 		server.swipe("1001", "Main Entrance Reader");
-		assertTrue(lastEvent(), lastEvent().startsWith("AC_ACCESS_GRANTED "));
+		assertTrue(lastEvent(), lastEvent().startsWith("AC_ACCESS_GRANTED {\"id\":\"1/1/14\""));
 		assertTrue(lastEvent().contains("\"cardNo\":\"1001\",\"cardHolderName\":\"Kim Minsu\",\"cardHolderNo\":\"EMP-001\","
 				+ "\"cardHolderDepartment\":\"Engineering\",\"imageURL\":\"http://photos/face_1001.jpg\""));
 
 		// Holders without a photo are never cached, so these are fetched by card number.
 		server.swipe("1003", "Warehouse Reader");
-		assertTrue(lastEvent(), lastEvent().startsWith("AC_ACCESS_DENIED ") && lastEvent().contains("Park Sora"));
+		assertTrue(lastEvent(), lastEvent().startsWith("AC_ACCESS_DENIED {\"id\":\"1/2/23\"") && lastEvent().contains("Park Sora"));
 		server.swipe("1004", "Warehouse Reader");
 		assertTrue(lastEvent(), lastEvent().startsWith("AC_INVALID_TIME_SCHEDULE ") && lastEvent().contains("Choi Hana"));
 
