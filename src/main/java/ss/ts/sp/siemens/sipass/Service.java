@@ -139,7 +139,7 @@ public class Service extends IService implements MsgListener {
 		}
 		// devices and ControllerID are filled when a GetDeviceList message reaches OnEvent, not
 		// from this call's return.
-		oRes = Dispatch.call(comp, "GetDeviceList").changeType(Variant.VariantBoolean);
+		Dispatch.call(comp, "GetDeviceList").changeType(Variant.VariantBoolean);
 
 		exeGetDataTask();
 
@@ -498,8 +498,6 @@ public class Service extends IService implements MsgListener {
 			deviceInfo.setDeviceName(channel.getName());
 			deviceInfo.setDeviceType(String.format("%s", channel.getType()));
 			deviceInfo.setDoorId(Integer.parseInt(doorIDs.get(controllerID)));
-			if (deviceInfoList.containsKey(this.DoorID)) {
-			}
 			deviceInfoList.put(channel.getName(), deviceInfo);
 		}
 	}
