@@ -359,7 +359,7 @@ public class Service extends IService implements MsgListener {
 		// The message must be "kind|method|payload". String.split drops trailing empty parts, so
 		// "msg|GetDeviceList|" yields 2 parts and is ignored, as is any payload containing "|".
 		// Kinds other than msg, log and err are silently ignored.
-		String message = String.format("%s", args[0].toString());
+		String message = args[0].toString();
 		String[] result = message.split("\\|");
 
 		if (result.length != 3) {
@@ -496,7 +496,7 @@ public class Service extends IService implements MsgListener {
 			DeviceInfo deviceInfo = new DeviceInfo();
 			deviceInfo.setDeviceId(controllerID + "/" + doorIDs.get(controllerID));
 			deviceInfo.setDeviceName(channel.getName());
-			deviceInfo.setDeviceType(String.format("%s", channel.getType()));
+			deviceInfo.setDeviceType(String.valueOf(channel.getType()));
 			deviceInfo.setDoorId(Integer.parseInt(doorIDs.get(controllerID)));
 			deviceInfoList.put(channel.getName(), deviceInfo);
 		}
