@@ -429,11 +429,10 @@ public class Service extends IService implements MsgListener {
 			logger.info("Event({}:{}):SP - Send Event to manager.impl(listener.onEvent)", event.getEventType().key(), event.getId());
 
 		} else if (method.equals("CardEvent")) {
-			String cardnumber;
 			// CardEvent
 			CardEventList cardEventList = (CardEventList) ConverterXML.parse("<MSG>" + message + "</MSG>", CardEventList.class);
 			CardEvent cardEvent = cardEventList.getCardEventList().get(0);
-			cardnumber = cardEvent.getCardNumber();
+			String cardnumber = cardEvent.getCardNumber();
 
 			CardHolder cardHolder = null;
 			// getCardholderImg caches a holder only when its photo was written. A holder without a
@@ -475,10 +474,9 @@ public class Service extends IService implements MsgListener {
 	}
 
 	private CardHolder getCardHolderAndPhoto(String cardnumber) {
-		CardHolder cardHolder = null;
 		Variant strCardHolder = Dispatch.call(comp, "GetCardholderByCard", cardnumber).changeType(Variant.VariantString);
 		// Unlike event payloads, this reply is parsed without a <MSG> wrapper.
-		cardHolder = (CardHolder) ConverterXML.parse(strCardHolder.toString(), CardHolder.class);
+		CardHolder cardHolder = (CardHolder) ConverterXML.parse(strCardHolder.toString(), CardHolder.class);
 
 		if (cardHolder != null) {
 			getCardholderImg(cardHolder);
