@@ -65,7 +65,7 @@ public class Service extends IService implements MsgListener {
 	private Map<String, DeviceInfo> deviceInfoList = new HashMap<String, DeviceInfo>();
 	// controller id -> id of the last output point kept on that controller
 	private Map<String, String> doorIDs = new HashMap<String, String>();
-	private Map<String, CardHolder> cardNumbers = new ConcurrentHashMap<String, CardHolder>();
+	private Map<String, CardHolder> cachedCardHolders = new ConcurrentHashMap<String, CardHolder>();
 
 	private String ControllerID = "";
 	private String DoorID = "";
@@ -113,7 +113,7 @@ public class Service extends IService implements MsgListener {
 	@Override
 	public void cleanup() {
 		devices.clear();
-		cardNumbers.clear();
+		cachedCardHolders.clear();
 		// init registers a new event sink each time, so this one is released.
 		if (dispatchevents != null) {
 			dispatchevents.safeRelease();
@@ -185,7 +185,7 @@ public class Service extends IService implements MsgListener {
 			if (data != null) {
 				// The holder is cached only when its photo was written.
 				if (savePhoto(cardNumber, data))
-					cardNumbers.put(cardNumber, cardHolder);
+					cachedCardHolders.put(cardNumber, cardHolder);
 			} else {
 				logger.info("fail to GetPhoto. photo data is null. id : {}", cardNumber);
 			}
@@ -325,11 +325,11 @@ public class Service extends IService implements MsgListener {
 					// "//". For example, "x//y/dev/ch" splits into [x, "", y, dev, ch]. The split
 					// on "//" below then gives "y/dev/ch" as the status id.
 					String[] id = channel.getID().split("/");
-					Variant str_status = Dispatch.call(comp, "GetDeviceStatus", id[4]).changeType(Variant.VariantInt);
-					IOStatusType iostatus = IOStatusType.get(str_status.getInt());
+					Variant deviceStatus = Dispatch.call(comp, "GetDeviceStatus", id[4]).changeType(Variant.VariantInt);
+					IOStatusType iostatus = IOStatusType.get(deviceStatus.getInt());
 					Status status = new Status();
-					String[] id2 = channel.getID().split("//");
-					status.setId(id2[1]);
+					String[] idHalves = channel.getID().split("//");
+					status.setId(idHalves[1]);
 					status.setType(iostatus);
 					statuses.add(status);
 					logger.debug("sendQuery - {} - {}", channel.getID(), ConverterJSON.toGSON(status));
@@ -437,8 +437,8 @@ public class Service extends IService implements MsgListener {
 			CardHolder cardHolder = null;
 			// getCardholderImg caches a holder only when its photo was written. A holder without a
 			// photo is fetched over COM again on every card event.
-			if (cardNumbers.containsKey(cardnumber)) {
-				cardHolder = cardNumbers.get(cardnumber);
+			if (cachedCardHolders.containsKey(cardnumber)) {
+				cardHolder = cachedCardHolders.get(cardnumber);
 			} else {
 				cardHolder = this.getCardHolderAndPhoto(cardnumber);
 				if (cardHolder != null) {
